@@ -270,8 +270,7 @@ class TestAnnotationWrapper {
         return (TypeMirror) typeAttributeAsAnnotationValue().getValue();
     }
     TypeMirrorWrapper typeAttributeAsTypeMirrorWrapper() {
-        // Wraps a fresh lookup rather than calling typeAttributeAsTypeMirror, so each call reads
-        // the mirror again.
+        // Wraps the same TypeMirror that typeAttributeAsTypeMirror returns.
         return TypeMirrorWrapper.wrap((TypeMirror) typeAttributeAsAnnotationValue().getValue());
     }
     String typeAttributeAsFqn() {
